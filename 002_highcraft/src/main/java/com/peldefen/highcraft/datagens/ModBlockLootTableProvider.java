@@ -1,0 +1,7 @@
+package com.peldefen.highcraft.datagens;
+
+/**
+ * Holds no members, so nothing here generates or registers anything.
+ */
+public class ModBlockLootTableProvider {
+}

@@ -1,0 +1,7 @@
+package com.peldefen.highcraft.items;
+
+/**
+ * Shares its simple name with java.util.List, so importing both in one file clashes.
+ */
+public class List {
+}
