@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.21.1's net.minecraft.class_219 (RandomChanceLootCondition): passes with a given chance.
+package net.minecraft;
+
+import com.google.gson.JsonObject;
+
+public final class class_219 implements class_5341 {
+    private final class_5658 chance;
+
+    class_219(class_5658 chance) {
+        this.chance = chance;
+    }
+
+    public static class_5341.class_210 method_932(float chance) {
+        return () -> new class_219(class_44.method_32448(chance));
+    }
+
+    @Override
+    public JsonObject toJson() {
+        JsonObject json = new JsonObject();
+        json.addProperty("condition", "minecraft:random_chance");
+        json.add("chance", chance.toJson());
+        return json;
+    }
+}
