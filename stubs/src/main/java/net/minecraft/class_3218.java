@@ -26,8 +26,11 @@ public class class_3218 extends class_1937 {
 
     public class_26 method_17983() { return persistentStateManager; }
 
+    /** A tick already queued for the same block at pos is not queued again. */
     @Override public void method_39279(class_2338 pos, class_2248 block, int delay) {
-        scheduledTicks.add(new ScheduledTick(pos, block, time + delay));
+        if (scheduledTicks.stream().noneMatch(t -> t.pos().equals(pos) && t.block() == block)) {
+            scheduledTicks.add(new ScheduledTick(pos, block, time + delay));
+        }
     }
 
     public void method_29199(long timeOfDay) { this.timeOfDay = timeOfDay; }

@@ -1,4 +1,4 @@
-// Stand-in for EMI API: EmiRecipeCategory, a tab of recipes named by an id, with an icon.
+// Stand-in for EMI API: EmiRecipeCategory, a tab of recipes named by an id (its icon is only drawn, so not kept).
 package dev.emi.emi.api.recipe;
 
 import dev.emi.emi.api.stack.EmiStack;
@@ -7,16 +7,12 @@ import net.minecraft.class_2960;
 
 public class EmiRecipeCategory {
     private final class_2960 id;
-    private final EmiStack icon;
 
     public EmiRecipeCategory(class_2960 id, EmiStack icon) {
         this.id = id;
-        this.icon = icon;
     }
 
     public class_2960 getId() { return id; }
-
-    public EmiStack getIcon() { return icon; }
 
     @Override public String toString() { return id.toString(); }
 }
