@@ -13,6 +13,11 @@ public final class class_5272 {
         ITEM_SPECIFIC.computeIfAbsent(item, ignored -> new HashMap<>()).put(id, provider);
     }
 
+    /** How many item-specific properties are registered (for the host's summary). */
+    public static int count() {
+        return ITEM_SPECIFIC.values().stream().mapToInt(Map::size).sum();
+    }
+
     public static class_6395 method_27878(class_1799 stack, class_2960 id) {
         return ITEM_SPECIFIC.getOrDefault(stack.method_7909(), Map.of()).get(id);
     }

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Supplier;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
@@ -27,6 +28,8 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1293;
+import net.minecraft.class_1761;
 import net.minecraft.class_1972;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
@@ -41,6 +44,7 @@ import net.minecraft.class_3853;
 import net.minecraft.class_3962;
 import net.minecraft.class_3965;
 import net.minecraft.class_4696;
+import net.minecraft.class_5272;
 import net.minecraft.class_5620;
 import net.minecraft.class_638;
 import net.minecraft.class_746;
@@ -152,8 +156,8 @@ public final class FabricHost {
         return context;
     }
 
-    /** What the mod registered, for a person to read. */
-    public static String summary(String namespace, Viewers viewers) {
+    /** What the mod registered and set up, for a person to read; hudFrame renders one HUD frame. */
+    public static String summary(String namespace, Viewers viewers, Supplier<class_332> hudFrame) {
         StringBuilder out = new StringBuilder("Registered by " + namespace + ":\n");
         Map<String, Long> counts = new TreeMap<>();
         for (class_2378<?> registry : class_7923.field_41167) {
@@ -173,7 +177,24 @@ public final class FabricHost {
             out.append("  features in ").append(biome.method_29177()).append(": ")
                     .append(BiomeModifications.featuresFor(biome).stream().map(k -> k.method_29177().toString()).toList()).append('\n');
         }
+        class_7923.field_44687.method_10235().stream().filter(id -> id.method_12836().equals(namespace)).forEach(id -> {
+            class_1761 tab = class_7923.field_44687.method_10223(id);
+            tab.method_47306(new class_1761.class_8128(false));
+            out.append("  creative tab ").append(id).append(": ").append(tab.method_47313().size()).append(" stacks\n");
+        });
+        class_7923.field_41128.method_10235().stream().filter(id -> id.method_12836().equals(namespace)).forEach(id -> out
+                .append("  point of interest ").append(id).append(": ")
+                .append(class_7923.field_41128.method_10223(id).comp_815().size()).append(" block states\n"));
         out.append("  block render layers: ").append(class_4696.field_21469.size()).append('\n');
+        out.append("  item model properties: ").append(class_5272.count()).append('\n');
+        class_746 player = class_310.method_1551().field_1724;
+        if (player != null) {
+            out.append("  HUD overlay bands: ").append(hudFrame.get().gradients().size());
+            // Give the client player each of the mod's effects, as a smoke would, and draw again.
+            class_7923.field_41174.method_10220().filter(e -> class_7923.field_41174.method_10221(e).method_12836().equals(namespace))
+                    .forEach(e -> player.method_6092(new class_1293(class_7923.field_41174.method_47983(e), 600, 1, false, true, true)));
+            out.append(" without the mod's effects, ").append(hudFrame.get().gradients().size()).append(" with them\n");
+        }
         if (viewers != null) out.append(viewers.summary()).append('\n');
         return out.toString();
     }
@@ -204,9 +225,10 @@ public final class FabricHost {
         }
         FabricHost host = boot(config);
         host.tick(ticks);
-        System.out.println("Server ticked " + host.server().method_3780() + " times.");
+        System.out.println("Server ticked " + host.server().method_3780() + " times; END_SERVER_TICK has "
+                + ServerTickEvents.END_SERVER_TICK.listenerCount() + " listener(s).");
         host.stop();
         System.out.println("Config: " + config.resolve("highcraft.json") + (Files.exists(config.resolve("highcraft.json")) ? " (written)" : " (missing)"));
-        System.out.print(summary("highcraft", host.viewers()));
+        System.out.print(summary("highcraft", host.viewers(), () -> host.renderHud(320, 240)));
     }
 }

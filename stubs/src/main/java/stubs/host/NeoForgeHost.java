@@ -239,6 +239,6 @@ public final class NeoForgeHost {
         System.out.println("Server ticked " + host.server().method_3780() + " times.");
         host.stop();
         System.out.println("Config: " + config.resolve("highcraft.json") + (Files.exists(config.resolve("highcraft.json")) ? " (written)" : " (missing)"));
-        System.out.print(FabricHost.summary("highcraft", host.viewers()));
+        System.out.print(FabricHost.summary("highcraft", host.viewers(), () -> host.renderHud(320, 240)));
     }
 }

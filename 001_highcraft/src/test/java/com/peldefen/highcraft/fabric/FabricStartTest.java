@@ -75,6 +75,6 @@ class FabricStartTest {
         host.stop();
         host.tick(5);
         assertEquals(1, runs.get());
-        assertFalse(FabricHost.summary(HighCraft.MOD_ID, host.viewers()).isBlank());
+        assertFalse(FabricHost.summary(HighCraft.MOD_ID, host.viewers(), () -> host.renderHud(320, 240)).isBlank());
     }
 }

@@ -16,4 +16,7 @@ public final class Event<T> {
     public void register(T listener) { listeners.add(listener); }
 
     public T invoker() { return invoker; }
+
+    /** How many listeners are registered (for the host's summary). */
+    public int listenerCount() { return listeners.size(); }
 }
