@@ -5,34 +5,22 @@ public final class class_1293 {
     private final class_6880<class_1291> type;
     private int duration;
     private int amplifier;
-    private boolean ambient;
-    private boolean showParticles;
-    private boolean showIcon;
 
     public class_1293(class_6880<class_1291> type, int duration, int amplifier, boolean ambient, boolean showParticles, boolean showIcon) {
         this.type = type;
         this.duration = duration;
         this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.showParticles = showParticles;
-        this.showIcon = showIcon;
     }
 
     public class_6880<class_1291> method_5579() { return type; }
     public int method_5584() { return duration; }
     public int method_5578() { return amplifier; }
-    public boolean method_5591() { return ambient; }
-    public boolean method_5581() { return showParticles; }
-    public boolean method_5592() { return showIcon; }
 
     /** A stronger instance replaces this one; an equal one only lengthens it. */
     public boolean method_5590(class_1293 that) {
         if (that.amplifier > amplifier || that.amplifier == amplifier && that.duration > duration) {
             amplifier = that.amplifier;
             duration = that.duration;
-            ambient = that.ambient;
-            showParticles = that.showParticles;
-            showIcon = that.showIcon;
             return true;
         }
         return false;

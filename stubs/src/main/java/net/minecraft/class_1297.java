@@ -22,12 +22,10 @@ public abstract class class_1297 {
     public class_1937 method_37908() { return world; }
     public UUID method_5667() { return uuid; }
     public double method_23317() { return x; }
-    public double method_23318() { return y; }
     public double method_23321() { return z; }
     public double method_23320() { return y + 1.62; }
-    public class_243 method_19538() { return new class_243(x, y, z); }
 
-    public double method_5707(class_243 vector) { return method_19538().method_1025(vector); }
+    public double method_5707(class_243 vector) { return new class_243(x, y, z).method_1025(vector); }
 
     public class_2338 method_24515() {
         return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.class_1309 (LivingEntity): status effects, hands and item use.
 package net.minecraft;
 
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,8 +29,6 @@ public abstract class class_1309 extends class_1297 {
     public class_1293 method_6112(class_6880<class_1291> effect) { return effects.get(effect); }
 
     public boolean method_6059(class_6880<class_1291> effect) { return effects.containsKey(effect); }
-
-    public Collection<class_1293> method_6026() { return effects.values(); }
 
     public class_1799 method_5998(class_1268 hand) { return hands[hand.ordinal()]; }
 

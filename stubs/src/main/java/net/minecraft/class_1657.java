@@ -26,8 +26,6 @@ public abstract class class_1657 extends class_1309 {
 
     public class_1702 method_7344() { return hungerManager; }
 
-    public boolean method_7337() { return abilities.field_7477; }
-
     @Override public class_1799 method_5998(class_1268 hand) {
         return hand == class_1268.field_5808 ? inventory.method_7391() : inventory.offHand();
     }

@@ -91,8 +91,6 @@ public final class class_1799 implements class_9322 {
 
     public int method_7935(class_1309 user) { return method_7909().method_7881(this, user); }
 
-    public class_1839 method_7976() { return method_7909().method_7853(this); }
-
     /** The item's name, then the lines the item adds. */
     public List<class_2561> method_7950(class_1792.class_9635 context, class_1657 player, class_1836 type) {
         List<class_2561> lines = new ArrayList<>();

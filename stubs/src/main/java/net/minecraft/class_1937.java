@@ -39,14 +39,10 @@ public abstract class class_1937 implements class_1936 {
         if (old == state) return false;
         if (state.method_26215()) blocks.remove(pos); else blocks.put(pos.method_10069(0, 0, 0), state);
         if (!field_9236) old.method_26197(this, pos, state, false);
-        if (state.method_26204() instanceof class_2343 provider) {
-            class_2586 existing = blockEntities.get(pos);
-            if (existing == null || !old.method_27852(state.method_26204())) {
-                class_2586 created = provider.method_10123(pos, state);
-                if (created != null) method_8438(created);
-            } else {
-                existing.method_31664(state);
-            }
+        if (state.method_26204() instanceof class_2343 provider
+                && (blockEntities.get(pos) == null || !old.method_27852(state.method_26204()))) {
+            class_2586 created = provider.method_10123(pos, state);
+            if (created != null) method_8438(created);
         }
         return true;
     }
@@ -84,8 +80,6 @@ public abstract class class_1937 implements class_1936 {
     }
 
     public long method_8510() { return time; }
-
-    public long method_8532() { return timeOfDay; }
 
     public boolean method_8530() { return Math.floorMod(timeOfDay, 24000L) < 12000L; }
 

@@ -1,11 +1,8 @@
 // Stand-in for Minecraft 1.21.1's net.minecraft.class_2350 (Direction).
 package net.minecraft;
 
-import java.util.Iterator;
-import java.util.List;
-
 public enum class_2350 {
-    field_11033(0, -1, 0), field_11036(0, 1, 0), field_11043(0, 0, -1),
+    field_11036(0, 1, 0), field_11043(0, 0, -1),
     field_11035(0, 0, 1), field_11039(-1, 0, 0), field_11034(1, 0, 0);
 
     private final int x;
@@ -21,13 +18,4 @@ public enum class_2350 {
     public int method_10148() { return x; }
     public int method_10164() { return y; }
     public int method_10165() { return z; }
-
-    /** Stand-in for Direction.Type: HORIZONTAL iterates north, east, south, west. */
-    public enum class_2353 implements Iterable<class_2350> {
-        field_11062;
-
-        @Override public Iterator<class_2350> iterator() {
-            return List.of(field_11043, field_11034, field_11035, field_11039).iterator();
-        }
-    }
 }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
 public final class class_2487 implements class_2520 {
@@ -14,7 +13,6 @@ public final class class_2487 implements class_2520 {
     public void method_10544(String key, long value) { values.put(key, value); }
     public void method_10548(String key, float value) { values.put(key, value); }
     public void method_10539(String key, int[] value) { values.put(key, value.clone()); }
-    public void method_10556(String key, boolean value) { values.put(key, value); }
 
     public class_2520 method_10566(String key, class_2520 element) {
         values.put(key, element);
@@ -39,18 +37,11 @@ public final class class_2487 implements class_2520 {
 
     public boolean method_10545(String key) { return values.containsKey(key); }
 
-    public Set<String> method_10541() { return values.keySet(); }
-
     public String method_10558(String key) { return values.get(key) instanceof String s ? s : ""; }
     public int method_10550(String key) { return values.get(key) instanceof Number n ? n.intValue() : 0; }
     public long method_10537(String key) { return values.get(key) instanceof Number n ? n.longValue() : 0L; }
     public float method_10583(String key) { return values.get(key) instanceof Number n ? n.floatValue() : 0F; }
-    public boolean method_10577(String key) { return values.get(key) instanceof Boolean b && b; }
     public int[] method_10561(String key) { return values.get(key) instanceof int[] i ? i.clone() : new int[0]; }
-
-    public class_2487 method_10562(String key) {
-        return values.get(key) instanceof class_2487 c ? c : new class_2487();
-    }
 
     /** The list under key if its elements have the given type id (10 = compound), else an empty list. */
     public class_2499 method_10554(String key, int type) {

@@ -4,17 +4,11 @@ package net.minecraft;
 public interface class_2561 extends class_5348 {
     class_7417 method_10851();
 
-    class_5481 method_30937();
-
     static class_5250 method_43471(String key) {
         return new class_5250(new class_2588(key, new Object[0]));
     }
 
     static class_5250 method_43469(String key, Object... args) {
         return new class_5250(new class_2588(key, args));
-    }
-
-    static class_5250 method_43470(String literal) {
-        return new class_5250(() -> literal);
     }
 }

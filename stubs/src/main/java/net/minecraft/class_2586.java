@@ -5,14 +5,12 @@ public abstract class class_2586 {
     private final class_2591<?> type;
     protected class_1937 field_11863;
     protected final class_2338 field_11867;
-    private class_2680 cachedState;
     private boolean removed;
 
     public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) {
         if (!type.method_20526(state)) throw new IllegalStateException("Invalid block entity " + getClass().getSimpleName() + " state at " + pos + ", got " + state);
         this.type = type;
         this.field_11867 = pos;
-        this.cachedState = state;
     }
 
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {
@@ -31,16 +29,12 @@ public abstract class class_2586 {
         method_11014(nbt, registries);
     }
 
+    /** The game marks the chunk for saving; nothing is saved per chunk here. */
     public void method_5431() {
-        if (field_11863 != null) cachedState = field_11863.method_8320(field_11867);
     }
 
-    public class_1937 method_10997() { return field_11863; }
-    public boolean method_11002() { return field_11863 != null; }
     public void method_31662(class_1937 world) { this.field_11863 = world; }
     public class_2338 method_11016() { return field_11867; }
-    public class_2680 method_11010() { return cachedState; }
-    public void method_31664(class_2680 state) { this.cachedState = state; }
     public class_2591<?> method_11017() { return type; }
     public void method_11012() { removed = true; }
     public boolean method_11015() { return removed; }

@@ -17,8 +17,6 @@ public abstract class class_2688<O, S> {
         this.table = table;
     }
 
-    public Map<class_2769<?>, Comparable<?>> method_11656() { return values; }
-
     public boolean method_28498(class_2769<?> property) { return values.containsKey(property); }
 
     @SuppressWarnings("unchecked")

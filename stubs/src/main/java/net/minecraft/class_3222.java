@@ -8,6 +8,4 @@ public class class_3222 extends class_1657 {
         super(world, pos, name);
         this.field_13974 = new class_3225(this);
     }
-
-    public class_3218 method_51469() { return (class_3218) method_37908(); }
 }

@@ -121,12 +121,6 @@ public abstract class class_4970 {
             return field_24739.method_9558(method_26233(), world, pos);
         }
 
-        public class_2464 method_26217() { return field_24739.method_9604(method_26233()); }
-
-        public class_265 method_26218(class_1922 world, class_2338 pos) {
-            return field_24739.method_9530(method_26233(), world, pos, class_3726.method_16194());
-        }
-
         @SuppressWarnings("unchecked")
         public <T extends class_2586> class_5558<T> method_31708(class_1937 world, class_2591<T> type) {
             return field_24739 instanceof class_2343 provider ? provider.method_31645(world, method_26233(), type) : null;

@@ -23,8 +23,6 @@ public final class class_5250 implements class_2561 {
 
     @Override public class_7417 method_10851() { return content; }
 
-    @Override public class_5481 method_30937() { return new class_5481(getString()); }
-
     @Override public String getString() { return content.asString(); }
 
     @Override public String toString() { return getString(); }

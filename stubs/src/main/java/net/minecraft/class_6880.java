@@ -11,7 +11,5 @@ public interface class_6880<T> {
         @Override public T comp_349() { return value; }
 
         @Override public boolean method_40225(class_5321<T> other) { return key.equals(other); }
-
-        public class_5321<T> method_40237() { return key; }
     }
 }

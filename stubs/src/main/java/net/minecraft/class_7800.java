@@ -3,17 +3,7 @@ package net.minecraft;
 
 public enum class_7800 {
     /** FOOD. */
-    field_40640("food"),
+    field_40640,
     /** MISC. */
-    field_40642("misc");
-
-    private final String field_40643;
-
-    class_7800(String name) {
-        this.field_40643 = name;
-    }
-
-    public String method_46203() {
-        return field_40643;
-    }
+    field_40642
 }
