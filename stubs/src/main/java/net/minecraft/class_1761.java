@@ -8,20 +8,12 @@ import java.util.List;
 import java.util.function.Supplier;
 
 public class class_1761 {
-    private final class_2561 displayName;
-    private final Supplier<class_1799> iconSupplier;
     private final class_7914 entryCollector;
     private final List<class_1799> displayStacks = new ArrayList<>();
 
     protected class_1761(class_2561 displayName, Supplier<class_1799> iconSupplier, class_7914 entryCollector) {
-        this.displayName = displayName;
-        this.iconSupplier = iconSupplier;
         this.entryCollector = entryCollector;
     }
-
-    public class_2561 method_7737() { return displayName; }
-
-    public class_1799 method_7747() { return iconSupplier.get(); }
 
     /** Runs the entry collector again, as the game does when the tab is shown. */
     public void method_47306(class_8128 context) {

@@ -8,11 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class class_2689<O, S extends class_2688<O, S>> {
-    private final O owner;
     private final List<S> states;
 
     private class_2689(O owner, List<class_2769<?>> properties, Factory<O, S> factory) {
-        this.owner = owner;
         List<Map<class_2769<?>, Comparable<?>>> combos = new ArrayList<>();
         combos.add(new LinkedHashMap<>());
         for (class_2769<?> property : properties) {
@@ -36,8 +34,6 @@ public final class class_2689<O, S extends class_2688<O, S>> {
         built.forEach(state -> state.setTable(table));
         this.states = List.copyOf(built);
     }
-
-    public O method_11660() { return owner; }
 
     public List<S> method_11662() { return states; }
 

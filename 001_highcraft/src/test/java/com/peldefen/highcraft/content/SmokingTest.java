@@ -122,6 +122,11 @@ class SmokingTest {
         assertEquals(200, duration(player, high));
         assertTrue(messageKeys(player).contains("highcraft.message.abuse"));
         assertEquals(10, ToleranceManager.get(player));
+
+        // A player who has left by then gets no comedown.
+        player.method_31472();
+        host.tick(201);
+        assertFalse(messageKeys(player).contains("highcraft.message.comedown"));
     }
 
     @Test

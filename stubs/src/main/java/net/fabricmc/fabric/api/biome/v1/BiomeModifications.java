@@ -2,7 +2,6 @@
 package net.fabricmc.fabric.api.biome.v1;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -25,8 +24,6 @@ public final class BiomeModifications {
     public static List<class_5321<class_6796>> featuresFor(class_5321<class_1959> biome) {
         return ADDITIONS.stream().filter(a -> a.selector().test(() -> biome)).map(FeatureAddition::feature).toList();
     }
-
-    public static List<FeatureAddition> additions() { return Collections.unmodifiableList(ADDITIONS); }
 
     public record FeatureAddition(Predicate<BiomeSelectionContext> selector, class_2893.class_2895 step,
             class_5321<class_6796> feature) {
