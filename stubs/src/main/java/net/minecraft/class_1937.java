@@ -37,7 +37,7 @@ public abstract class class_1937 implements class_1936 {
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
         class_2680 old = method_8320(pos);
         if (old == state) return false;
-        if (state.method_26215()) blocks.remove(pos); else blocks.put(pos.method_10069(0, 0, 0), state);
+        if (state.method_26215()) blocks.remove(pos); else blocks.put(pos, state);
         if (!field_9236) old.method_26197(this, pos, state, false);
         if (state.method_26204() instanceof class_2343 provider
                 && (blockEntities.get(pos) == null || !old.method_27852(state.method_26204()))) {

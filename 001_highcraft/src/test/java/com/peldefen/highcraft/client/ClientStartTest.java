@@ -52,8 +52,9 @@ class ClientStartTest {
         int[] top = frame.gradients().get(0);
         assertEquals(0, top[1]);
         assertEquals((int) (240 * 0.42F), top[3]);
+        // Amplifier 1 tints a third of the way to the pure green; alpha 140 x 1.25 x 0.85 (pulse at age 0).
+        assertEquals(148 << 24 | 0x3DBF41, top[4]);
         assertEquals(0x00000000, top[5]);
-        assertTrue((top[4] >>> 24) > 0, "the top band starts opaque");
 
         class_310.method_1551().field_1690.field_1842 = true;
         assertTrue(host.renderHud(320, 240).gradients().isEmpty(), "hidden HUD draws nothing");
