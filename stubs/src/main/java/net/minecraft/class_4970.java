@@ -47,7 +47,7 @@ public abstract class class_4970 {
 
     /** Removes the block entity when the block itself is replaced. */
     protected void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
-        if (state.getBlock() instanceof class_2343 && !state.method_27852(newState.method_26204())) {
+        if (state.method_26204() instanceof class_2343 && !state.method_27852(newState.method_26204())) {
             world.method_8544(pos);
         }
     }
@@ -85,9 +85,6 @@ public abstract class class_4970 {
         protected abstract class_2680 method_26233();
 
         public class_2248 method_26204() { return field_24739; }
-
-        /** Shortcut used by the stand-in itself. */
-        class_2248 getBlock() { return field_24739; }
 
         public boolean method_27852(class_2248 block) { return field_24739 == block; }
 
