@@ -59,6 +59,12 @@ class DryingAndRollingTest {
         return player;
     }
 
+    /** The player puts count of the item in the main hand and uses it on the block at pos. */
+    static void useWith(class_3222 player, class_2338 pos, class_1792 item, int count) {
+        player.method_6122(MAIN, new class_1799(item, count));
+        host.useOnBlock(player, MAIN, pos);
+    }
+
     static void weather(long timeOfDay, boolean rain) {
         world.method_29199(timeOfDay);
         world.method_27910(0, 0, rain, false);
@@ -162,10 +168,8 @@ class DryingAndRollingTest {
         world.method_8501(pos, ModBlocks.ROLLING_TABLE.get().method_9564());
         class_3222 player = holding(pos, class_1802.field_8407, 5);
         host.useOnBlock(player, MAIN, pos);
-        player.method_6122(MAIN, new class_1799(ModItems.dried(CannabisTier.PREMIUM), 1));
-        host.useOnBlock(player, MAIN, pos);
-        player.method_6122(MAIN, new class_1799(ModItems.dried(CannabisTier.LEGENDARY), 1));
-        host.useOnBlock(player, MAIN, pos);
+        useWith(player, pos, ModItems.dried(CannabisTier.PREMIUM), 1);
+        useWith(player, pos, ModItems.dried(CannabisTier.LEGENDARY), 1);
         assertEquals(0, player.method_6047().method_7947());
 
         host.useOnBlock(player, MAIN, pos);
@@ -181,18 +185,15 @@ class DryingAndRollingTest {
         world.method_8501(pos, ModBlocks.ROLLING_TABLE.get().method_9564());
         class_3222 player = holding(pos, class_1802.field_8407, 1);
         host.useOnBlock(player, MAIN, pos);
-        player.method_6122(MAIN, new class_1799(ModItems.dried(CannabisTier.NORMAL), 2));
-        host.useOnBlock(player, MAIN, pos);
-        player.method_6122(MAIN, new class_1799(ModItems.dried(CannabisTier.PRIMO), 1));
-        host.useOnBlock(player, MAIN, pos);
+        useWith(player, pos, ModItems.dried(CannabisTier.NORMAL), 2);
+        useWith(player, pos, ModItems.dried(CannabisTier.PRIMO), 1);
 
         host.useOnBlock(player, MAIN, pos);
         class_2588 shortfall = lastKey(player);
         assertEquals("block.highcraft.rolling_table.no_paper", shortfall.method_11022());
         assertArrayEquals(new Object[] {2}, shortfall.method_11023());
 
-        player.method_6122(MAIN, new class_1799(class_1802.field_8407, 2));
-        host.useOnBlock(player, MAIN, pos);
+        useWith(player, pos, class_1802.field_8407, 2);
         host.useOnBlock(player, MAIN, pos);
         // (0 + 0 + 2) / 3 rounds down to Normal.
         assertEquals(6, count(player, ModItems.joint(CannabisTier.NORMAL)));
@@ -205,8 +206,7 @@ class DryingAndRollingTest {
         world.method_8501(pos, ModBlocks.ROLLING_TABLE.get().method_9564());
         class_3222 player = holding(pos, class_1802.field_8407, 3);
         host.useOnBlock(player, MAIN, pos);
-        player.method_6122(MAIN, new class_1799(ModItems.dried(CannabisTier.PRIMO), 2));
-        host.useOnBlock(player, MAIN, pos);
+        useWith(player, pos, ModItems.dried(CannabisTier.PRIMO), 2);
 
         player.method_5660(true);
         host.useOnBlock(player, MAIN, pos);
@@ -214,10 +214,8 @@ class DryingAndRollingTest {
         assertEquals(2, count(player, ModItems.dried(CannabisTier.PRIMO)));
 
         player.method_5660(false);
-        player.method_6122(MAIN, new class_1799(class_1802.field_8407, 3));
-        host.useOnBlock(player, MAIN, pos);
-        player.method_6122(MAIN, new class_1799(ModItems.dried(CannabisTier.PRIMO), 2));
-        host.useOnBlock(player, MAIN, pos);
+        useWith(player, pos, class_1802.field_8407, 3);
+        useWith(player, pos, ModItems.dried(CannabisTier.PRIMO), 2);
         world.method_8501(pos, class_2246.field_10124.method_9564());
         List<String> drops = dropsAt(pos).stream().map(Object::toString).sorted().toList();
         assertEquals(List.of("2 " + ModItems.dried(CannabisTier.PRIMO), "3 " + class_1802.field_8407), drops);
