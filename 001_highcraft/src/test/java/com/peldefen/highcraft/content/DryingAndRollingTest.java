@@ -111,7 +111,10 @@ class DryingAndRollingTest {
         world.method_8501(pos, ModBlocks.DRYING_RACK.get().method_9564());
         class_3222 player = holding(pos, ModItems.leaves(CannabisTier.LEGENDARY), 2);
         host.useOnBlock(player, MAIN, pos);
+        // A loaded rack takes no more leaves and reports its progress instead.
+        host.useOnBlock(player, MAIN, pos);
         assertEquals(1, player.method_6047().method_7947());
+        assertEquals("block.highcraft.drying_rack.drying", lastKey(player).method_11022());
         assertEquals(1, stage(pos));
         assertEquals(CannabisTier.LEGENDARY, rackTier(pos));
 

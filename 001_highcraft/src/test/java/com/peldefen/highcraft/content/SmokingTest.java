@@ -121,12 +121,34 @@ class SmokingTest {
         // 1200 - 10 * 150 is below the floor, and the filter's 0.75 must not take it under again.
         assertEquals(200, duration(player, high));
         assertTrue(messageKeys(player).contains("highcraft.message.abuse"));
+        // Tolerance 10 is four past the threshold of 7; the abuse steps stop at three.
+        assertEquals(300, duration(player, class_1294.field_38092));
         assertEquals(10, ToleranceManager.get(player));
 
         // A player who has left by then gets no comedown.
         player.method_31472();
         host.tick(201);
         assertFalse(messageKeys(player).contains("highcraft.message.comedown"));
+    }
+
+    @Test
+    void creativeKeepsJointAndFilterAndARenewedHighPutsOffTheComedown() {
+        class_3222 player = holding(new class_1799(ModItems.joint(CannabisTier.NORMAL)));
+        player.method_6122(OFF, new class_1799(ModItems.FILTER_TIP.get()));
+        player.method_31549().field_7477 = true;
+        use(player);
+        assertEquals(1, player.method_6047().method_7947());
+        assertEquals(1, player.method_6079().method_7947());
+        assertEquals((int) (1200 * 0.75), duration(player, high));
+
+        host.tick(600);
+        use(player);
+        int renewed = (int) ((1200 - PENALTY) * 0.75);
+        assertEquals(renewed, duration(player, high));
+        host.tick(301);
+        assertFalse(messageKeys(player).contains("highcraft.message.comedown"), "the first high's comedown");
+        host.tick(renewed - 300);
+        assertTrue(messageKeys(player).contains("highcraft.message.comedown"));
     }
 
     @Test

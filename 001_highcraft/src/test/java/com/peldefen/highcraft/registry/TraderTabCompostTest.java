@@ -12,7 +12,6 @@ import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.stream.Collectors;
 
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
@@ -78,21 +77,24 @@ class TraderTabCompostTest {
         class_1914 buy = levels.get(1)[0].method_7246(null, random);
         assertEquals("12 " + ModItems.leaves(CannabisTier.NORMAL), buy.method_8246().toString());
         assertEquals("1 " + class_1802.field_8687, buy.method_8250().toString());
+        assertEquals(16, buy.method_8248());
         class_1914 sell = levels.get(5)[2].method_7246(null, random);
         assertEquals("40 " + class_1802.field_8687, sell.method_8246().toString());
         assertEquals("1 " + ModItems.edible(CannabisTier.LEGENDARY), sell.method_8250().toString());
+        assertEquals(2, sell.method_8248());
     }
 
     @Test
-    void creativeTabShowsEveryModItemAndEachTieredSeed() {
+    void creativeTabListsEveryModItemThenTheHigherTierSeeds() {
         class_1761 tab = class_7923.field_44687.method_10223(HighCraft.id("main"));
         tab.method_47306(new class_1761.class_8128(false));
-        Set<class_1792> shown = tab.method_47313().stream().map(class_1799::method_7909).collect(Collectors.toSet());
-        class_7923.field_41178.method_10235().stream().filter(id -> id.method_12836().equals(HighCraft.MOD_ID))
-                .forEach(id -> assertTrue(shown.contains(class_7923.field_41178.method_10223(id)), id.toString()));
-        List<CannabisTier> seeds = tab.method_47313().stream().filter(s -> s.method_31574(ModItems.CANNABIS_SEED.get()))
-                .map(CannabisSeedItem::tierOf).toList();
-        assertEquals(List.of(CannabisTier.values()), seeds);
+        List<class_1799> shown = List.copyOf(tab.method_47313());
+        List<class_1792> registered = class_7923.field_41178.method_10235().stream()
+                .filter(id -> id.method_12836().equals(HighCraft.MOD_ID)).map(class_7923.field_41178::method_10223).toList();
+        int items = registered.size();
+        assertEquals(registered, shown.subList(0, items).stream().map(class_1799::method_7909).toList());
+        assertEquals(List.of(CannabisTier.PREMIUM, CannabisTier.PRIMO, CannabisTier.LEGENDARY),
+                shown.subList(items, shown.size()).stream().map(CannabisSeedItem::tierOf).toList());
     }
 
     @Test
@@ -113,5 +115,12 @@ class TraderTabCompostTest {
                 tooltip(CannabisSeedItem.withTier(CannabisTier.LEGENDARY, 1)));
         assertEquals(List.of("highcraft.tooltip.quality highcraft.tier.primo", "highcraft.tooltip.duration 100",
                 "highcraft.tooltip.onset 5"), tooltip(new class_1799(ModItems.cookie(CannabisTier.PRIMO))));
+        assertEquals(List.of("highcraft.tooltip.quality highcraft.tier.primo", "highcraft.tooltip.duration 90"),
+                tooltip(new class_1799(ModItems.joint(CannabisTier.PRIMO))));
+        class_1799 pipe = new class_1799(ModItems.WOOD_PIPE.get());
+        assertEquals(List.of("item.highcraft.wood_pipe.empty ", "highcraft.tooltip.pipe "), tooltip(pipe));
+        pipe.method_57379(ModComponents.loadedTier(), CannabisTier.PREMIUM.ordinal());
+        assertEquals(List.of("item.highcraft.wood_pipe.loaded highcraft.tier.premium", "highcraft.tooltip.duration 75",
+                "highcraft.tooltip.pipe "), tooltip(pipe));
     }
 }
