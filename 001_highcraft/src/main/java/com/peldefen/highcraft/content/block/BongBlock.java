@@ -127,11 +127,7 @@ public class BongBlock extends class_2248 {
 
 	/** Tier of the loaded charge ({@link CannabisTier#NORMAL} if unloaded). */
 	public static CannabisTier tierOf(class_2680 state) {
-		int charge = state.method_11654(CHARGE);
-		// Out-of-range values fall back to NORMAL instead of indexing outside the tier array.
-		if (charge <= 0 || charge > CannabisTier.values().length) {
-			return CannabisTier.NORMAL;
-		}
-		return CannabisTier.values()[charge - 1];
+		// CHARGE 0 gives index -1, which byIndex snaps to NORMAL.
+		return CannabisTier.byIndex(state.method_11654(CHARGE) - 1);
 	}
 }
