@@ -183,6 +183,25 @@ class DryingAndRollingTest {
     }
 
     @Test
+    void jointsThatDoNotFitAreDropped() {
+        class_2338 pos = freshPos();
+        world.method_8501(pos, ModBlocks.ROLLING_TABLE.get().method_9564());
+        class_3222 player = holding(pos, class_1802.field_8407, 5);
+        host.useOnBlock(player, MAIN, pos);
+        useWith(player, pos, ModItems.dried(CannabisTier.NORMAL), 5);
+        class_1792 joint = ModItems.joint(CannabisTier.NORMAL);
+        for (int slot = 0; slot < 36; slot++) {
+            player.method_31548().method_5447(slot, new class_1799(joint, joint.method_7882()));
+        }
+        player.method_31548().method_5447(3, new class_1799(joint, joint.method_7882() - 4));
+        // The table takes no joints, so this rolls: 4 of the 10 joints fit and the other 6 are dropped.
+        host.useOnBlock(player, MAIN, pos);
+        assertEquals(36 * joint.method_7882(), count(player, joint));
+        assertEquals(List.of("6 " + joint),
+                dropsAt(player.method_24515().method_10084()).stream().map(Object::toString).toList());
+    }
+
+    @Test
     void shortOfPaperReportsTheShortfallAndTheAverageRoundsDown() {
         class_2338 pos = freshPos();
         world.method_8501(pos, ModBlocks.ROLLING_TABLE.get().method_9564());
