@@ -65,6 +65,14 @@ class DryingAndRollingTest {
         host.useOnBlock(player, MAIN, pos);
     }
 
+    /** Places a new rolling table at pos and has the returned player load it with paper. */
+    static class_3222 tableWithPaper(class_2338 pos, int paper) {
+        world.method_8501(pos, ModBlocks.ROLLING_TABLE.get().method_9564());
+        class_3222 player = holding(pos, class_1802.field_8407, paper);
+        host.useOnBlock(player, MAIN, pos);
+        return player;
+    }
+
     static void weather(long timeOfDay, boolean rain) {
         world.method_29199(timeOfDay);
         world.method_27910(0, 0, rain, false);
@@ -168,9 +176,7 @@ class DryingAndRollingTest {
     @Test
     void tableRollsLoadIntoAverageTierJoints() {
         class_2338 pos = freshPos();
-        world.method_8501(pos, ModBlocks.ROLLING_TABLE.get().method_9564());
-        class_3222 player = holding(pos, class_1802.field_8407, 5);
-        host.useOnBlock(player, MAIN, pos);
+        class_3222 player = tableWithPaper(pos, 5);
         useWith(player, pos, ModItems.dried(CannabisTier.PREMIUM), 1);
         useWith(player, pos, ModItems.dried(CannabisTier.LEGENDARY), 1);
         assertEquals(0, player.method_6047().method_7947());
@@ -185,9 +191,7 @@ class DryingAndRollingTest {
     @Test
     void jointsThatDoNotFitAreDropped() {
         class_2338 pos = freshPos();
-        world.method_8501(pos, ModBlocks.ROLLING_TABLE.get().method_9564());
-        class_3222 player = holding(pos, class_1802.field_8407, 5);
-        host.useOnBlock(player, MAIN, pos);
+        class_3222 player = tableWithPaper(pos, 5);
         useWith(player, pos, ModItems.dried(CannabisTier.NORMAL), 5);
         class_1792 joint = ModItems.joint(CannabisTier.NORMAL);
         for (int slot = 0; slot < 36; slot++) {
@@ -204,9 +208,7 @@ class DryingAndRollingTest {
     @Test
     void shortOfPaperReportsTheShortfallAndTheAverageRoundsDown() {
         class_2338 pos = freshPos();
-        world.method_8501(pos, ModBlocks.ROLLING_TABLE.get().method_9564());
-        class_3222 player = holding(pos, class_1802.field_8407, 1);
-        host.useOnBlock(player, MAIN, pos);
+        class_3222 player = tableWithPaper(pos, 1);
         useWith(player, pos, ModItems.dried(CannabisTier.NORMAL), 2);
         useWith(player, pos, ModItems.dried(CannabisTier.PRIMO), 1);
 
@@ -225,9 +227,7 @@ class DryingAndRollingTest {
     @Test
     void sneakingTakesTheLoadBackAndBreakingDropsIt() {
         class_2338 pos = freshPos();
-        world.method_8501(pos, ModBlocks.ROLLING_TABLE.get().method_9564());
-        class_3222 player = holding(pos, class_1802.field_8407, 3);
-        host.useOnBlock(player, MAIN, pos);
+        class_3222 player = tableWithPaper(pos, 3);
         useWith(player, pos, ModItems.dried(CannabisTier.PRIMO), 2);
 
         player.method_5660(true);
