@@ -7,7 +7,7 @@ import java.util.List;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerScheduler {
-   private static final List<Task> TASKS = new ArrayList();
+   private static final List<Task> TASKS = new ArrayList<>();
 
    private ServerScheduler() {
    }
@@ -36,7 +36,7 @@ public final class ServerScheduler {
             if (task.executeAt() <= now) {
                // Allocated only once something is due, so ticks with nothing due allocate nothing.
                if (due == null) {
-                  due = new ArrayList();
+                  due = new ArrayList<>();
                }
 
                due.add(task.action());
@@ -61,18 +61,6 @@ public final class ServerScheduler {
       }
    }
 
-   private static record Task(long executeAt, Runnable action) {
-      private Task(long executeAt, Runnable action) {
-         this.executeAt = executeAt;
-         this.action = action;
-      }
-
-      public long executeAt() {
-         return this.executeAt;
-      }
-
-      public Runnable action() {
-         return this.action;
-      }
+   private record Task(long executeAt, Runnable action) {
    }
 }
