@@ -10,7 +10,7 @@ public final class class_2499 extends ArrayList<class_2520> implements class_252
 
     /** The element type id: 10 for compounds, 0 for anything else here. */
     public int method_10601() {
-        return !isEmpty() && get(0) instanceof class_2487 ? 10 : 0;
+        return !isEmpty() && get(0) instanceof class_2487 ? field_33260 : 0;
     }
 
     @Override public class_2499 method_10707() {

@@ -2,5 +2,8 @@
 package net.minecraft;
 
 public interface class_2520 {
+    /** The type id of a compound. */
+    byte field_33260 = 10;
+
     class_2520 method_10707();
 }

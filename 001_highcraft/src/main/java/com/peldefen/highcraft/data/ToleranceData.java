@@ -9,6 +9,7 @@ import java.util.UUID;
 import net.minecraft.class_18;
 import net.minecraft.class_2487;
 import net.minecraft.class_2499;
+import net.minecraft.class_2520;
 import net.minecraft.class_3218;
 import net.minecraft.class_7225;
 
@@ -45,8 +46,7 @@ public final class ToleranceData extends class_18 {
      */
     public static ToleranceData load(class_2487 tag, class_7225.class_7874 registries) {
         ToleranceData data = new ToleranceData();
-        // 10 = compound tag type
-        class_2499 list = tag.method_10554(KEY_PLAYERS, 10);
+        class_2499 list = tag.method_10554(KEY_PLAYERS, class_2520.field_33260);
         for (int i = 0; i < list.size(); i++) {
             class_2487 entryTag = list.method_10602(i);
             if (!entryTag.method_25928(KEY_UUID)) {

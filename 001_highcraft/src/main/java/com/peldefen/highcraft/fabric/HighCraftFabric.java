@@ -54,7 +54,7 @@ public final class HighCraftFabric implements ModInitializer {
         ServerTickEvents.END_SERVER_TICK.register(ServerScheduler::tick);
         ServerLifecycleEvents.SERVER_STOPPED.register(server -> ServerScheduler.clear());
 
-        HighCraft.LOGGER.info("{} cargado en Fabric.", "HighCraft: Mental Journey");
+        HighCraft.LOGGER.info("{} cargado en Fabric.", HighCraft.MOD_NAME);
     }
 
     @SuppressWarnings("unchecked")
@@ -77,7 +77,8 @@ public final class HighCraftFabric implements ModInitializer {
 
     private static void registerPointOfInterest() {
         // One ticket and a search distance of 1. The drying rack block marks the job site.
-        PointOfInterestHelper.register(ModVillagers.TRADER_POI.method_29177(), 1, 1,
+        PointOfInterestHelper.register(ModVillagers.TRADER_POI.method_29177(), ModVillagers.POI_TICKET_COUNT,
+                ModVillagers.POI_SEARCH_DISTANCE,
                 ModBlocks.DRYING_RACK.get());
     }
 

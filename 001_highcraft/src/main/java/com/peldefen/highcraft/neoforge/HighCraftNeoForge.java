@@ -61,7 +61,7 @@ public final class HighCraftNeoForge {
         if (FMLEnvironment.dist.isClient()) {
             HighCraftNeoForgeClient.init(modEventBus);
         }
-        HighCraft.LOGGER.info("{} cargado en NeoForge.", "HighCraft: Mental Journey");
+        HighCraft.LOGGER.info("{} cargado en NeoForge.", HighCraft.MOD_NAME);
     }
 
     /** Registro manual de las entradas resueltas por {@link ModRegistries}. */
@@ -80,8 +80,8 @@ public final class HighCraftNeoForge {
             // The supplier delays the DRYING_RACK lookup until this registry is filled. Every
             // block state counts as the POI, with 1 ticket and a valid range of 1.
             event.register(Registries.POINT_OF_INTEREST_TYPE, ModVillagers.TRADER_POI.location(),
-                    () -> new PoiType(java.util.Set.copyOf(ModBlocks.DRYING_RACK.get().getStateDefinition()
-                            .getPossibleStates()), 1, 1));
+                    () -> new PoiType(Set.copyOf(ModBlocks.DRYING_RACK.get().getStateDefinition()
+                            .getPossibleStates()), ModVillagers.POI_TICKET_COUNT, ModVillagers.POI_SEARCH_DISTANCE));
         }
     }
 

@@ -31,7 +31,7 @@ public enum CannabisCropProvider implements IBlockComponentProvider {
         tooltip.add(class_2561.method_43469("highcraft.jade.crop.quality", CannabisCropBlock.tierOf(state).displayName()));
 
         // Growth age 7 or more counts as ripe; before that only the quality line is shown.
-        boolean ripe = state.method_11654(class_2302.field_10835) >= 7;
+        boolean ripe = state.method_11654(class_2302.field_10835) >= class_2302.field_31079;
         // A max-tier crop has no next tier to breed toward, so no crossbreeding hint is added.
         if (!ripe || CannabisCropBlock.tierOf(state).isMax()) return;
 

@@ -37,10 +37,10 @@ public enum DryingRackProvider implements IBlockComponentProvider {
         }
 
         class_2561 quality = DryingRackBlock.tierOf(state).displayName();
-        if (stage >= 4) {
+        if (stage >= DryingRackBlock.READY_STAGE) {
             tooltip.add(class_2561.method_43469("highcraft.jade.rack.ready", quality).method_27692(class_124.field_1060));
         } else {
-            tooltip.add(class_2561.method_43469("highcraft.jade.rack.drying", stage, 4, quality));
+            tooltip.add(class_2561.method_43469("highcraft.jade.rack.drying", stage, DryingRackBlock.READY_STAGE, quality));
         }
 
         // Sun exposure is only checked for a loaded rack, since an empty rack returns early.

@@ -93,7 +93,7 @@ public class LootTableGen extends FabricBlockLootTableProvider {
      */
     private static class_5341.class_210 ripe(class_2248 crop) {
         return class_212.method_900(crop)
-                .method_22584(class_4559.class_4560.method_22523().method_22524(class_2302.field_10835, 7));
+                .method_22584(class_4559.class_4560.method_22523().method_22524(class_2302.field_10835, class_2302.field_31079));
     }
 
     /**
@@ -103,7 +103,7 @@ public class LootTableGen extends FabricBlockLootTableProvider {
     private static class_5341.class_210 ripeWithQuality(class_2248 crop, CannabisTier tier) {
         return class_212.method_900(crop)
                 .method_22584(class_4559.class_4560.method_22523()
-                        .method_22524(class_2302.field_10835, 7)
+                        .method_22524(class_2302.field_10835, class_2302.field_31079)
                         .method_22524(CannabisCropBlock.QUALITY, tier.ordinal()));
     }
 
