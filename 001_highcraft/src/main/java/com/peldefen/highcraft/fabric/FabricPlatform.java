@@ -12,8 +12,6 @@ import net.minecraft.class_2591;
 final class FabricPlatform implements Platform.BlockEntityTypeBuilder {
     @Override
     public <T extends class_2586> class_2591<T> build(Platform.BlockEntityFactory<T> factory, class_2248... blocks) {
-        class_2591.class_2592<T> builder =
-                class_2591.class_2592.method_20528(factory::create, blocks);
-        return builder.method_11034(null);
+        return class_2591.class_2592.method_20528(factory::create, blocks).method_11034(null);
     }
 }

@@ -90,12 +90,11 @@ public class CannabisEdibleItem extends class_1792 {
 		// Without a server no HIGH follows. The food and marker are already applied, and the item
 		// is still used up.
 		if (server != null) {
-			CannabisTier scheduledTier = this.tier;
 			ServerScheduler.schedule(server, onset, () -> {
 				// The player is held until the task runs; dead or removed players get no high.
 				// This path is never filtered.
 				if (player.method_5805() && !player.method_31481()) {
-					CannabisEffects.applyHigh(player, scheduledTier, scheduledTier.edibleDuration());
+					CannabisEffects.applyHigh(player, tier, tier.edibleDuration());
 				}
 			});
 		}
