@@ -4,7 +4,6 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.RegistryObject;
@@ -20,14 +19,14 @@ public class ModCreativeModeTab {
      * The icon supplier defers get() until items are registered; resolving it earlier would fail.
      */
     public static final RegistryObject<CreativeModeTab> HIGHCRAFT_ITEMS_TAB = CREATIVE_MODE_TABS.register("titlegroup",
-            () -> CreativeModeTab.builder().icon(() -> new ItemStack((ItemLike) ModItem.MARIJAUNA_LEAVES.get()))
+            () -> CreativeModeTab.builder().icon(() -> new ItemStack(ModItem.MARIJAUNA_LEAVES.get()))
                     .title(Component.translatable("creativetab.peldefen.titlegroup"))
                     .displayItems((pParameters, pOutput) -> {
                         // Items appear in the tab in the order they are accepted here.
-                        pOutput.accept((ItemLike) ModItem.CANNABIS_SEED.get());
-                        pOutput.accept((ItemLike) ModItem.MARIJAUNA_LEAVES.get());
-                        pOutput.accept((ItemLike) ModItem.DRIED_MARIJUANA.get());
-                        pOutput.accept((ItemLike) ModItem.WEED_JOINT.get());
+                        pOutput.accept(ModItem.CANNABIS_SEED.get());
+                        pOutput.accept(ModItem.MARIJAUNA_LEAVES.get());
+                        pOutput.accept(ModItem.DRIED_MARIJUANA.get());
+                        pOutput.accept(ModItem.WEED_JOINT.get());
 
                     }).build());
 

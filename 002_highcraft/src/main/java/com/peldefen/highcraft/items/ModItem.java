@@ -7,7 +7,6 @@ import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemNameBlockItem;
 import net.minecraft.world.item.Rarity;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -21,11 +20,11 @@ public class ModItem {
     /**
      * Uses the same "highcraft" namespace as the creative tab register.
      */
-    public static final DeferredRegister<net.minecraft.world.item.Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "highcraft");
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "highcraft");
 
     //--- Base Items.
     public static final RegistryObject<Item> CANNABIS_SEED = ITEMS.register("cannabis_seed",
-            () -> new ItemNameBlockItem((Block) ModBlock.CANNABIS_CROP.get(), new Item.Properties()));
+            () -> new ItemNameBlockItem(ModBlock.CANNABIS_CROP.get(), new Item.Properties()));
 
     /**
      * The registry id, not the field name, is what saved worlds and data files use; keep it
