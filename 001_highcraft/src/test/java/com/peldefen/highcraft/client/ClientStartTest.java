@@ -26,7 +26,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import stubs.host.FabricHost;
 
-/** Job 3 on Fabric: render layers, item model properties and the HUD overlay. */
+/** The client start on Fabric: render layers, item model properties and the HUD overlay. */
 class ClientStartTest {
     @TempDir
     static Path config;

@@ -31,7 +31,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import stubs.host.FabricHost;
 
-/** Job 19: Jade's tooltip lines, written by the mod's providers as Jade calls them. Lines read key[args]. */
+/** Jade's tooltip lines, written by the mod's providers as Jade calls them. Lines read key[args]. */
 class JadeTooltipTest {
     @TempDir
     static Path config;

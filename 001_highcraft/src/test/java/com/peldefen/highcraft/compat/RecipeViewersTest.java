@@ -35,7 +35,7 @@ import org.junit.jupiter.api.io.TempDir;
 import stubs.host.FabricHost;
 import stubs.host.Viewers;
 
-/** Jobs 20 and 21: the process category as JEI and EMI load, lay out and draw it. */
+/** The process category as JEI and EMI load, lay out and draw it. */
 class RecipeViewersTest {
     @TempDir
     static Path config;

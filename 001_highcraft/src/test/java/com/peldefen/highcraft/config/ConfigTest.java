@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import stubs.host.FabricHost;
 
-/** Job 4: highcraft.json read at start, clamped, rewritten; a broken file falls back to defaults. */
+/** The config file highcraft.json: read at start, clamped, rewritten; a broken file falls back to defaults. */
 class ConfigTest {
     @TempDir
     static Path config;

@@ -33,7 +33,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import stubs.host.FabricHost;
 
-/** Jobs 15 and 23: cannabutter in the cauldron, and the wild cannabis feature. */
+/** Cannabutter in the cauldron, and the wild cannabis feature. */
 class CauldronAndWorldgenTest {
     @TempDir
     static Path config;

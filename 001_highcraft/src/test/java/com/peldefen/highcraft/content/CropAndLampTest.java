@@ -27,7 +27,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import stubs.host.FabricHost;
 
-/** Jobs 5, 6 and 7: seeds, crossbreeding and the grow lamp. */
+/** Seeds, crossbreeding and the grow lamp. */
 class CropAndLampTest {
     @TempDir
     static Path config;

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import stubs.host.FabricHost;
 
-/** Jobs 9 and 11: the curing barrel and the bong. */
+/** The curing barrel and the bong. */
 class CuringBarrelAndBongTest {
     @TempDir
     static Path config;

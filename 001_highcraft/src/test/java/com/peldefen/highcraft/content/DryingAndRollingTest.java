@@ -30,7 +30,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import stubs.host.FabricHost;
 
-/** Jobs 8 and 10: the drying rack and the rolling table, used by a player as in the game. */
+/** The drying rack and the rolling table, used by a player as in the game. */
 class DryingAndRollingTest {
     static final class_1268 MAIN = class_1268.field_5808;
     @TempDir

@@ -32,7 +32,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import stubs.host.FabricHost;
 
-/** Jobs 12, 13, 14 and 16: joints, the blunt, the pipe, edibles and tolerance, used as in the game. */
+/** Joints, the blunt, the pipe, edibles and tolerance, used as in the game. */
 class SmokingTest {
     static final class_1268 MAIN = class_1268.field_5808;
     static final class_1268 OFF = class_1268.field_5810;

@@ -33,7 +33,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import stubs.host.FabricHost;
 
-/** Job 1: the mod started by the Fabric host. */
+/** The mod started by the Fabric host. */
 class FabricStartTest {
     @TempDir
     static Path config;

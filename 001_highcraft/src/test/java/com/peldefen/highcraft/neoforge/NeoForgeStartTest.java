@@ -47,7 +47,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import stubs.host.NeoForgeHost;
 
-/** Jobs 2 and 3 on NeoForge: the mod started through NeoForge's events, as a client. */
+/** The mod started through NeoForge's events, as a client. */
 class NeoForgeStartTest {
     @TempDir
     static Path config;

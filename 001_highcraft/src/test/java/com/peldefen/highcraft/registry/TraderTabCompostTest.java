@@ -35,7 +35,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import stubs.host.FabricHost;
 
-/** Jobs 17 and 18: the trader villager, the creative tab, compost chances and item tooltips. */
+/** The trader villager, the creative tab, compost chances and item tooltips. */
 class TraderTabCompostTest {
     @TempDir
     static Path config;

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 22: the fabric-datagen entrypoint, run by the host, writes the mod's data as JSON. */
+/** The fabric-datagen entrypoint, run by the host, writes the mod's data as JSON. */
 class DataGenerationTest {
     @TempDir
     static Path dir;
